@@ -1,7 +1,7 @@
 package com.fast.function.nbcode.activity;
 
 import unnamed.AdDismissListener;
-import unnamed.UsagePrefs;
+import unnamed.SpUtils;
 
 /**
  * Generates the code when the reward ad closes, then counts one more use. After three counted uses
@@ -17,6 +17,6 @@ public class AdDismissCallback implements AdDismissListener {
     @Override
     public void onAdDismiss() {
         DetailActivity.generateQrCodeFromCallback(qrMakeCallback.activity, qrMakeCallback.qrContent);
-        UsagePrefs.setMakeCount(UsagePrefs.getMakeCount() + 1);
+        SpUtils.setMakeCount(SpUtils.getMakeCount() + 1);
     }
 }

@@ -47,16 +47,16 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
 import unnamed.AdConfig;
 import unnamed.AdGate;
-import unnamed.DrawableUtils;
-import unnamed.PermissionExplainDialog;
+import unnamed.BitmapUtils;
+import unnamed.PermissionDialog;
 import unnamed.PermissionRequester;
 import unnamed.QrCodeEncoder;
-import unnamed.ResultConsumer;
 import unnamed.StyledQrPreview;
-import unnamed.ToastUtil;
-import unnamed.UsagePrefs;
+import unnamed.SpUtils;
+import unnamed.ToastUtils;
 
 /**
  * Screen for entering QR content by type and choosing colours, error-correction level and optional
@@ -402,7 +402,7 @@ public class DetailActivity extends BaseActivity {
                     // what gets encoded.
                     String qrContent=buildQrContent(qrType);
                     // 生成次数少于3次且广告开关打开时，先走广告流程
-                    if (AdConfig.adEnabled && (AdConfig.makeAdEnabled && UsagePrefs.getMakeCount() < 3)) {
+                    if (AdConfig.adEnabled && (AdConfig.makeAdEnabled && SpUtils.getMakeCount() < 3)) {
                         // Generation is left to the ad callbacks, which carry this content.
                         new AdGate().check(this, new QrMakeCallback(this, qrContent));
                     } else {
@@ -545,10 +545,10 @@ public class DetailActivity extends BaseActivity {
      */
     public void checkStoragePermission(int request) {
         if (checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            PermissionExplainDialog.show(DetailActivity.this, "【获取文件存储读写权限】目的：图片的选取需要该权限进行读写存储。该权限是此功能必备权限，请用户熟知！", "必要权限说明", new PermissionExplainDialog.Callback() {
+            PermissionDialog.show(DetailActivity.this, "【获取文件存储读写权限】目的：图片的选取需要该权限进行读写存储。该权限是此功能必备权限，请用户熟知！", "必要权限说明", new PermissionDialog.Callback() {
                 @Override
                 public void onRefuse() {
-                    ToastUtil.show("请同意使用图片存储读写权限，才能正常使用！");
+                    ToastUtils.show("请同意使用图片存储读写权限，才能正常使用！");
                 }
 
                 @Override
@@ -570,7 +570,7 @@ public class DetailActivity extends BaseActivity {
         String[] mPermissionList = new String[list.size()];
         mPermissionList = list.toArray(mPermissionList);
         new PermissionRequester(this).request(mPermissionList)
-                .subscribe(new ResultConsumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -784,7 +784,7 @@ public class DetailActivity extends BaseActivity {
      */
     public void showStyledQrPreview(String qrContent){
         if (TextUtils.isEmpty(qrContent)) {
-            ToastUtil.show("内容不能为空！！！");
+            ToastUtils.show("内容不能为空！！！");
             return;
         }
         switch (selectIndex) {
@@ -792,19 +792,19 @@ public class DetailActivity extends BaseActivity {
                 StyledQrPreview.showPlainQr(qrContent);
                 break;
             case 1:
-                StyledQrPreview.showFirstStyle("属于你的个性二维码", 550, DrawableUtils.toBitmap(getResources().getDrawable(R.drawable.code_img_logo)));
+                StyledQrPreview.showFirstStyle("属于你的个性二维码", 550, BitmapUtils.drawableToBitmap(getResources().getDrawable(R.drawable.code_img_logo)));
                 break;
             case 2:
-                StyledQrPreview.showSecondStyle("属于你的个性二维码", 550, DrawableUtils.toBitmap(getResources().getDrawable(R.drawable.code_img_logo)));
+                StyledQrPreview.showSecondStyle("属于你的个性二维码", 550, BitmapUtils.drawableToBitmap(getResources().getDrawable(R.drawable.code_img_logo)));
                 break;
             case 3:
-                StyledQrPreview.showThirdStyle("属于你的个性二维码", 550, DrawableUtils.toBitmap(getResources().getDrawable(R.drawable.code_img_logo)));
+                StyledQrPreview.showThirdStyle("属于你的个性二维码", 550, BitmapUtils.drawableToBitmap(getResources().getDrawable(R.drawable.code_img_logo)));
                 break;
             case 4:
-                StyledQrPreview.showFourthStyle("属于你的个性二维码", 550, DrawableUtils.toBitmap(getResources().getDrawable(R.drawable.code_img_logo)));
+                StyledQrPreview.showFourthStyle("属于你的个性二维码", 550, BitmapUtils.drawableToBitmap(getResources().getDrawable(R.drawable.code_img_logo)));
                 break;
             case 5:
-                StyledQrPreview.showFifthStyle("属于你的个性二维码", 550, DrawableUtils.toBitmap(getResources().getDrawable(R.drawable.code_img_logo)));
+                StyledQrPreview.showFifthStyle("属于你的个性二维码", 550, BitmapUtils.drawableToBitmap(getResources().getDrawable(R.drawable.code_img_logo)));
                 break;
             default:
                 break;

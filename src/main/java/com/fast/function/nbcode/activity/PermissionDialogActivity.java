@@ -20,8 +20,8 @@ import butterknife.OnClick;
 import com.fast.function.nbcode.MyApplication;
 import com.tma.style.made.R;
 
-import unnamed.AgreementStore;
-import unnamed.AgreementUrls;
+import unnamed.SpUtils;
+import unnamed.UrlConfig;
 
 /**
  * Consent screen shown before the SDK is started. It ends only through the agree or disagree
@@ -84,7 +84,7 @@ public class PermissionDialogActivity extends Activity {
             // Consent is recorded first, then the SDK is initialised, then the result is set. Only
             // this branch calls initSdk.
             case R.id.agreement:
-                AgreementStore.markAgreed();
+                SpUtils.setPermissionAgreed(true);
                 MyApplication.initSdk();
                 setResult(RESULT_OK);
                 finish();
@@ -115,11 +115,11 @@ public class PermissionDialogActivity extends Activity {
             // mistyped one, opens the user agreement URL.
             if (linkText.contains("隐私")) {
                 Intent intent = new Intent(PermissionDialogActivity.this, CustomWebViewActivity.class);
-                intent.putExtra("url", AgreementUrls.privacyPolicyUrl());
+                intent.putExtra("url", UrlConfig.getPrivacyUrl());
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(PermissionDialogActivity.this, CustomWebViewActivity.class);
-                intent.putExtra("url", AgreementUrls.userAgreementUrl());
+                intent.putExtra("url", UrlConfig.getAgreementUrl());
                 startActivity(intent);
             }
         }

@@ -28,11 +28,11 @@ import com.tma.style.made.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
 import unnamed.BitmapSaver;
-import unnamed.PermissionTipDialog;
-import unnamed.ToastHelper;
-import unnamed.fe;
-import unnamed.vr0;
+import unnamed.PermissionDialog;
+import unnamed.PermissionRequester;
+import unnamed.ToastUtils;
 
 /**
  * Shows one code image, and a long press on it offers save or share after storage permission is
@@ -129,16 +129,16 @@ public class QrBarBitmapActivity extends AppCompatActivity {
      */
     public void checkStoragePermission(int type) {
         if (this.checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            PermissionTipDialog.show(this,
+            PermissionDialog.show(this,
                     "【获取文件存储读写权限】目的：图片的手机保存或分享需要该权限进行读写存储。该权限是此功能必备权限，请用户熟知！",
-                    "必要权限说明", new PermissionTipDialog.Callback() {
+                    "必要权限说明", new PermissionDialog.Callback() {
                         @Override
                         public void onRefuse() {
-                            ToastHelper.show("请同意使用存储权限，才能正常使用！");
+                            ToastUtils.show("请同意使用存储权限，才能正常使用！");
                         }
 
                         @Override
-                        public void onConfirm() {
+                        public void onAgree() {
                             requestStoragePermission(type);
                         }
                     });
@@ -155,9 +155,9 @@ public class QrBarBitmapActivity extends AppCompatActivity {
         list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The array is sized to the list, so toArray fills it rather than allocating a new one.
         String[] permissions = new String[list.size()];
-        vr0 rxPermissions = new vr0(this);
+        PermissionRequester rxPermissions = new PermissionRequester(this);
         // A single Boolean comes back for the combined permission set.
-        rxPermissions.q(list.toArray(permissions)).F5(new fe<Boolean>() {
+        rxPermissions.request(list.toArray(permissions)).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) throws Exception {
                 if (granted) {

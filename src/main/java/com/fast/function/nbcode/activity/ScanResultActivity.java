@@ -19,17 +19,17 @@ import com.fast.function.nbcode.utils.net.QueryClass;
 import com.fast.function.nbcode.utils.net.RetrofitClient;
 import com.tma.style.made.R;
 
-import unnamed.e1;
-import unnamed.f1;
-import unnamed.fe;
-import unnamed.k9;
-import unnamed.lt0;
-import unnamed.pu0;
-import unnamed.sh0;
-import unnamed.th0;
-import unnamed.uh0;
-import unnamed.z01;
-import unnamed.z21;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.AdConfig;
+import unnamed.AdDismissListener;
+import unnamed.AdResultListener;
+import unnamed.AdRewardListener;
+import unnamed.ChannelHelper;
+import unnamed.RewardAdLoader;
+import unnamed.SpUtils;
+import unnamed.ToastUtils;
 
 /**
  * Shows the text passed in as the "result" extra, lets the user copy it, and can send it to
@@ -88,36 +88,37 @@ public class ScanResultActivity extends AppCompatActivity {
             case R.id.result_query:
 
                 // daily query limit
-                int count = pu0.g("tiaoxingma", false);
+                int count = SpUtils.getDailyCount();
                 // Counts 0 to 4 go on to the query; from 5 onward the query is refused.
                 if (count > 4){
-                    z01.a("今日数量已达最大值，请明天再来");
+                    ToastUtils.show("今日数量已达最大值，请明天再来");
                     return;
                 }
+                SpUtils.setDailyCount(count + 1);
 
                 // With both flags set, the query is not sent directly. It runs only from the
-                // callbacks handed to the k9 chain below, and either of them calls queryRemote.
-                if (z21.a && z21.b) {
-                    k9.b(this)
-                            .h("YOUR_AD_CODE_ID")
-                            .j(new uh0() {
+                // callbacks handed to the reward ad below, and either of them calls queryRemote.
+                if (AdConfig.adEnabled && AdConfig.queryAdEnabled) {
+                    RewardAdLoader.with(this)
+                            .setAdId("YOUR_AD_CODE_ID")
+                            .setResultListener(new AdResultListener() {
                                    @Override
-                                   public void a(boolean isVideo) {
+                                   public void onAdResult(boolean isVideo) {
 
                                    }
                                })
-                            .g(new th0() {
+                            .setRewardListener(new AdRewardListener() {
                                 @Override
-                                public void a() {
+                                public void onAdRewarded() {
                                     queryRemote();
                                 }
                             })
-                            .f(new sh0() {
+                            .setDismissListener(new AdDismissListener() {
                                 @Override
                                 public void onAdDismiss() {
                                     queryRemote();
                                 }
-                            }).c();
+                            }).show();
                 } else {
                     // With either flag off, the query goes out at once.
                     queryRemote();
@@ -133,18 +134,18 @@ public class ScanResultActivity extends AppCompatActivity {
     public final void copyToClipboard(String str) {
         ClipboardManager clipboardManager= (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         clipboardManager.setPrimaryClip(ClipData.newPlainText(null,str));
-        z01.a("复制成功");
+        ToastUtils.show("复制成功");
     }
 
     /**
-     * Sends the displayed text together with the "API_ID" value from f1.h. A thrown error and a
+     * Sends the displayed text together with the "API_ID" meta-data value. A thrown error and a
      * non-zero status end in the same message, so the user cannot tell them apart.
      */
     public void queryRemote() {
         RetrofitClient.getInstance()
-                .queryTest(f1.h(this, "API_ID"),resultContent.getText().toString())
-                .K5(lt0.c()).c4(e1.c())
-                .G5(this::handleQueryStatus, new fe<Throwable>() {
+                .queryTest(ChannelHelper.getMetaData(this, "API_ID"),resultContent.getText().toString())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleQueryStatus, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         queryReslut.setText("服务器异常，请稍后尝试");
@@ -159,7 +160,7 @@ public class ScanResultActivity extends AppCompatActivity {
         if (queryClass.getStatus() == 0) {
             showQueryResult(queryClass);
         } else {
-            z01.a("查询失败");
+            ToastUtils.show("查询失败");
             queryReslut.setText("服务器异常，请稍后尝试");
         }
     }

@@ -19,9 +19,9 @@ import com.tma.style.made.R;
 
 import java.util.regex.Pattern;
 
-import unnamed.j51;
-import unnamed.tl0;
-import unnamed.z01;
+import unnamed.NetworkUtils;
+import unnamed.StatusBarUtils;
+import unnamed.ToastUtils;
 
 /**
  * Feedback form with free text and a phone number, checked in turn before a success message.
@@ -80,7 +80,7 @@ public class UserFeedbackActivity extends BaseActivity {
 
     @Override
     public void setStatusBar() {
-        j51.j(activity, true);
+        StatusBarUtils.setRootViewFitsSystemWindows(activity, true);
         Window window = activity.getWindow();
         // setSystemUiVisibility replaces the whole flag set, so any flag set earlier on the decor
         // view is dropped here.
@@ -116,25 +116,25 @@ public class UserFeedbackActivity extends BaseActivity {
                 // fails shows its message and stops. Content made only of spaces is not empty and
                 // passes.
                 if (TextUtils.isEmpty(content.getText().toString())) {
-                    z01.a("请输入内容");
+                    ToastUtils.show("请输入内容");
                     return;
                 }
 
                 String phone = phoneCode.getText().toString();
                 // isEmpty comes first because isNumeric alone accepts "".
                 if (TextUtils.isEmpty(phone) || !isNumeric(phone)) {
-                    z01.a("请输入电话号码");
+                    ToastUtils.show("请输入电话号码");
                     return;
                 }
 
-                // Compares with the exact string "未连接"; any other value returned by tl0.d lets the
+                // Compares with the exact string "未连接"; any other value returned by getNetworkType lets the
                 // submit go on.
-                if ("未连接".equals(tl0.d(activity))) {
-                    z01.a("网络异常");
+                if ("未连接".equals(NetworkUtils.getNetworkType(activity))) {
+                    ToastUtils.show("网络异常");
                     return;
                 }
 
-                z01.a("提交成功");
+                ToastUtils.show("提交成功");
 
 
                 break;

@@ -18,7 +18,7 @@ import com.fast.function.nbcode.activity.UserFeedbackActivity;
 import com.tma.style.made.R;
 
 import unnamed.NetworkUtils;
-import unnamed.SettingUtils;
+import unnamed.SpUtils;
 import unnamed.ToastUtils;
 import unnamed.UrlConfig;
 
@@ -46,7 +46,7 @@ public class AboutFragment extends BaseFragment {
     public void initView(View view, Bundle savedInstanceState) {
         // The ad-tip image is re-synced with the stored setting every time the view is created, so
         // it shows the saved value after recreation.
-        if (SettingUtils.isAdTipEnabled()) {
+        if (SpUtils.isAdTipEnabled()) {
             switchAdTip.setImageResource(R.drawable.setting_switch);
         } else {
             switchAdTip.setImageResource(R.drawable.setting_switch_no);
@@ -90,24 +90,24 @@ public class AboutFragment extends BaseFragment {
             case R.id.ll_httpnet: // 网络交互提示
                 // The image, the stored setting and the toast change together, so the switch
                 // always shows the value just saved.
-                if (SettingUtils.isNetTipEnabled()) {
+                if (SpUtils.isNetTipEnabled()) {
                     switchNetTip.setImageResource(R.drawable.setting_switch_no);
-                    SettingUtils.setNetTipEnabled(false);
+                    SpUtils.setNetTipEnabled(false);
                     ToastUtils.show("将不再实时提示网络连接异常，请保持网络连接正常");
                 } else {
                     switchNetTip.setImageResource(R.drawable.setting_switch);
-                    SettingUtils.setNetTipEnabled(true);
+                    SpUtils.setNetTipEnabled(true);
                 }
                 break;
             case R.id.switch_ad_tip: // 广告提示开关
                 // Same toggle pattern as the network switch, but without a toast in either
                 // direction.
-                if (SettingUtils.isAdTipEnabled()) {
+                if (SpUtils.isAdTipEnabled()) {
                     switchAdTip.setImageResource(R.drawable.setting_switch_no);
-                    SettingUtils.setAdTipEnabled(false);
+                    SpUtils.setAdTipEnabled(false);
                 } else {
                     switchAdTip.setImageResource(R.drawable.setting_switch);
-                    SettingUtils.setAdTipEnabled(true);
+                    SpUtils.setAdTipEnabled(true);
                 }
                 break;
             default:

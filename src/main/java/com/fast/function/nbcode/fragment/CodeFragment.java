@@ -27,8 +27,8 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
 import unnamed.BitmapUtils;
-import unnamed.Consumer;
 import unnamed.PermissionDialog;
 import unnamed.PermissionRequester;
 import unnamed.QrCodeUtils;

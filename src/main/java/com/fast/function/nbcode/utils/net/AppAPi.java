@@ -1,15 +1,15 @@
 package com.fast.function.nbcode.utils.net;
 
-import unnamed.ApiCall;
-import unnamed.QueryParam;
-import unnamed.GetRequest;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface AppAPi {
 
   /**
    * Both arguments go out as query parameters, and the reply maps onto QueryClass.
    */
-  @GetRequest("query")
-  ApiCall<QueryClass> queryTest(@QueryParam("appkey") String appkey, @QueryParam("barcode") String barcode);
+  @GET("query")
+  Observable<QueryClass> queryTest(@Query("appkey") String appkey, @Query("barcode") String barcode);
 
 }
