@@ -48,7 +48,8 @@ public class QrCodeEncoder {
      * Style 0 is plain squares. 1 is round dots, 2 puts the logo on a rounded pad, 3 tints the
      * light area with the logo, 4 is rounded squares and 5 shades the dark modules with a
      * diagonal gradient. The finder patterns stay plain squares in every style. Charset, level
-     * ("L", "M", "Q" or "H") and version are passed to ZXing only when non-empty. Returns null
+     * ("L", "M", "Q" or "H"; always H under a logo) and version are passed to ZXing only when
+     * non-empty. Returns null
      * for empty content, a non-positive size or content ZXing cannot encode.
      */
     public static Bitmap createStyledQrCode(String content, int width, int height, String charset,
@@ -62,8 +63,10 @@ public class QrCodeEncoder {
         if (!TextUtils.isEmpty(charset)) {
             hints.put(EncodeHintType.CHARACTER_SET, charset);
         }
-        if (!TextUtils.isEmpty(errorCorrectionLevel)) {
-            hints.put(EncodeHintType.ERROR_CORRECTION, errorCorrectionLevel);
+        // A logo covers modules in the middle, which only level H is sure to recover.
+        String level = logo != null ? "H" : errorCorrectionLevel;
+        if (!TextUtils.isEmpty(level)) {
+            hints.put(EncodeHintType.ERROR_CORRECTION, level);
         }
         if (!TextUtils.isEmpty(version)) {
             hints.put(EncodeHintType.QR_VERSION, version);
