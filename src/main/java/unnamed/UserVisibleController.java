@@ -50,7 +50,7 @@ public class UserVisibleController {
 
     private void update() {
         boolean visible = isVisible();
-        callback.setWaitingShowToUser(fragment.getUserVisibleHint() && !visible);
+        waitingShowToUser = fragment.getUserVisibleHint() && !visible;
         if (visible == reportedVisible) {
             return;
         }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.io.IOException;
@@ -67,11 +68,18 @@ public final class TestSupport {
      * The text ZXing reads from the bitmap; throws when it reads none.
      */
     public static String decode(Bitmap bitmap) throws Exception {
+        return read(bitmap).getText();
+    }
+
+    /**
+     * What ZXing reads from the bitmap: text, format and metadata.
+     */
+    public static Result read(Bitmap bitmap) throws Exception {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(width, height, pixels)))).getText();
+                new RGBLuminanceSource(width, height, pixels))));
     }
 }

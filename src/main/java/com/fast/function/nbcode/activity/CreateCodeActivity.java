@@ -65,16 +65,17 @@ public class CreateCodeActivity extends AppCompatActivity {
     }
 
     public void clickListener(View v) {
+        if (v.getId() == R.id.bar_back) {
+            finish();
+            return;
+        }
+        String content = etCodeKey.getText().toString();
+        if (TextUtils.isEmpty(content)) {
+            ToastUtils.show("请输入条码内容");
+            return;
+        }
         switch (v.getId()) {
-            case R.id.bar_back:
-                finish();
-                break;
-            case R.id.btn_create_code: { // 生成条形码
-                String content = etCodeKey.getText().toString();
-                if (TextUtils.isEmpty(content)) {
-                    ToastUtils.show("请输入条码内容");
-                    return;
-                }
+            case R.id.btn_create_code: // 生成条形码
                 try {
                     ivBarCode.setImageBitmap(createBarCode(content));
                 } catch (WriterException | IllegalArgumentException e) {
@@ -82,19 +83,12 @@ public class CreateCodeActivity extends AppCompatActivity {
                     ToastUtils.show("条形码只支持数字、字母和符号");
                 }
                 break;
-            }
-            case R.id.btn_create_code_and_img: { // 生成带 logo 的二维码
-                String content = etCodeKey.getText().toString();
-                if (TextUtils.isEmpty(content)) {
-                    ToastUtils.show("请输入条码内容");
-                    return;
-                }
+            case R.id.btn_create_code_and_img: // 生成带 logo 的二维码
                 Bitmap logo = BitmapUtils.drawableToBitmap(
                         getResources().getDrawable(R.drawable.code_img_logo));
                 iv2Code.setImageBitmap(QrCodeEncoder.createQrCode(content, 550, 550, "UTF-8", "H",
                         null, Color.BLACK, Color.WHITE, logo, 0.2f, null));
                 break;
-            }
             default:
                 break;
         }

@@ -32,12 +32,8 @@ import com.fast.function.nbcode.MyApplication;
 import com.fast.function.nbcode.TestSupport;
 import com.fast.function.nbcode.fragment.CodeFragment;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
-import com.google.zxing.common.HybridBinarizer;
 import com.tma.style.made.R;
 
 import org.junit.Before;
@@ -202,13 +198,6 @@ public class MakeCodeTest {
         return colours;
     }
 
-    private static Result read(Bitmap bitmap) throws Exception {
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))));
-    }
-
     private static List<ShadowContentResolver.InsertStatement> inserts() {
         return shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements();
     }
@@ -353,7 +342,7 @@ public class MakeCodeTest {
         for (String text : new String[] {"ABC-123", "9876543210"}) {
             maker.etCodeKey.setText(text);
             tap(maker.btnCreateCode);
-            Result barcode = read(image(maker.ivBarCode));
+            Result barcode = TestSupport.read(image(maker.ivBarCode));
             assertEquals(text, barcode.getText());
             assertEquals(BarcodeFormat.CODE_128, barcode.getBarcodeFormat());
             tap(maker.btnCreateCodeAndImg);
@@ -407,7 +396,7 @@ public class MakeCodeTest {
         for (int i = 0; i < levels.length; i++) {
             maker.spErrorCorrectionLevel.setSelection(i);
             idle();
-            assertEquals(levels[i], read(make(maker)).getResultMetadata().get(ResultMetadataType.ERROR_CORRECTION_LEVEL));
+            assertEquals(levels[i], TestSupport.read(make(maker)).getResultMetadata().get(ResultMetadataType.ERROR_CORRECTION_LEVEL));
         }
     }
 
