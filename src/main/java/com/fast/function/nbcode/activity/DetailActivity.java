@@ -437,8 +437,13 @@ public class DetailActivity extends BaseActivity {
         // code is always square.
         final String qrSize = etWidth.getText().toString();
         if (qrSize.length() > 0 && qrSize.length() > 0) {
-            qrWidth = Integer.parseInt(qrSize);
-            qrHeight = Integer.parseInt(qrSize);
+            try {
+                qrWidth = Integer.parseInt(qrSize);
+                qrHeight = Integer.parseInt(qrSize);
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "请输入正确的尺寸", Toast.LENGTH_SHORT).show();
+                return;
+            }
         } else {
             qrWidth = 550;
             qrHeight = 550;
@@ -726,8 +731,14 @@ public class DetailActivity extends BaseActivity {
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = queryImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = queryImagePath(contentUri, null);
+                // Recent versions prefix the id: "raw:" carries the file path itself, and other
+                // prefixed ids have no public_downloads row, so they end in the failure toast.
+                if (docId.startsWith("raw:")) {
+                    imagePath = docId.substring(4);
+                } else if (TextUtils.isDigitsOnly(docId)) {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = queryImagePath(contentUri, null);
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // 如果是 content 类型的 Uri

@@ -61,12 +61,15 @@ public class OpenActivity extends AppCompatActivity {
 
     /**
      * Dismiss, skip, error, ad click and onResume can all call this method. launched makes sure
-     * MainActivity starts at most once. A call made while the activity is paused is dropped; only
-     * the ad-click path sets pendingJump so that onResume retries.
+     * MainActivity starts at most once. A call made while the activity is paused sets pendingJump
+     * so that onResume retries.
      */
     public void jumpToMain() {
         if (isFinishing()) {
             return;
+        }
+        if (!resumed) {
+            pendingJump = true;
         }
         if (launched || !resumed) {
             return;
@@ -217,8 +220,8 @@ public class OpenActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // While another activity covers this one, resumed is false, so jumpToMain does nothing
-        // until onResume.
+        // While another activity covers this one, resumed is false, so jumpToMain waits for
+        // onResume.
         resumed = false;
     }
 
@@ -226,8 +229,7 @@ public class OpenActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         resumed = true;
-        // This finishes a jump that was deferred by the ad-click handler while the activity was
-        // paused.
+        // This finishes a jump that was deferred while the activity was paused.
         if (pendingJump) {
             jumpToMain();
         }

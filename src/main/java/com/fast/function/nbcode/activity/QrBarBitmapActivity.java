@@ -190,6 +190,10 @@ public class QrBarBitmapActivity extends AppCompatActivity {
         // Inserting into MediaStore gives a content URI that other apps can read. Each share adds
         // a new gallery entry.
         String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+        if (path == null) {
+            Toast.makeText(this, "分享图片失败，请稍后重试", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Uri uri = Uri.parse(path);
 
         Intent intent = new Intent();

@@ -71,8 +71,8 @@ public class ScanResultActivity extends AppCompatActivity {
         resultContent.setText(result);
 
         barTitle.setText("扫码结果");
-        // The query button and its result area start hidden.
-        resultQuery.setVisibility(View.GONE);
+        // The query button shows; its result area stays hidden until a query is sent.
+        resultQuery.setVisibility(View.VISIBLE);
         queryReslut.setVisibility(View.GONE);
     }
 
@@ -142,6 +142,7 @@ public class ScanResultActivity extends AppCompatActivity {
      * non-zero status end in the same message, so the user cannot tell them apart.
      */
     public void queryRemote() {
+        queryReslut.setVisibility(View.VISIBLE);
         RetrofitClient.getInstance()
                 .queryTest(ChannelHelper.getMetaData(this, "API_ID"),resultContent.getText().toString())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -44,8 +44,13 @@ public class AboutFragment extends BaseFragment {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        // The ad-tip image is re-synced with the stored setting every time the view is created, so
-        // it shows the saved value after recreation.
+        // Both switch images are re-synced with the stored settings every time the view is
+        // created, so they show the saved values after recreation.
+        if (SpUtils.isNetTipEnabled()) {
+            switchNetTip.setImageResource(R.drawable.setting_switch);
+        } else {
+            switchNetTip.setImageResource(R.drawable.setting_switch_no);
+        }
         if (SpUtils.isAdTipEnabled()) {
             switchAdTip.setImageResource(R.drawable.setting_switch);
         } else {

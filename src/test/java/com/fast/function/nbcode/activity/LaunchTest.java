@@ -191,6 +191,14 @@ public class LaunchTest {
         clicked.frameLayout.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashAdLoader.SHOW_MILLIS));
         assertOpensMainOnce(clicked);
+
+        ActivityController<OpenActivity> left = Robolectric.buildActivity(OpenActivity.class).setup();
+        left.get().checkPermission();
+        left.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashAdLoader.SHOW_MILLIS));
+        assertNull(next(left.get()));
+        left.resume();
+        assertOpensMainOnce(left.get());
     }
 
     @Test

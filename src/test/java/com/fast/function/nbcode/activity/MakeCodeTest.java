@@ -13,12 +13,15 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -303,6 +306,21 @@ public class MakeCodeTest {
         assertEquals(Color.RED, code.getPixel(275, 275));
         assertEquals(Set.of(Color.RED, Color.BLUE, Color.WHITE), colours(code));
         assertEquals("with logo", TestSupport.decode(code));
+
+        String downloads = "com.android.providers.downloads.documents";
+        ResolveInfo provider = new ResolveInfo();
+        provider.providerInfo = new ProviderInfo();
+        provider.providerInfo.authority = downloads;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), provider);
+        pickImage(maker, maker.pictureLogo, DocumentsContract.buildDocumentUri(downloads, "raw:" + png(Color.GREEN).getPath()));
+        assertEquals(Color.GREEN, image(maker.pictureLogo).getPixel(0, 0));
+        tap(maker.pictureLogo);
+        choose("从相册选择");
+        ShadowActivity.IntentForResult request = shadowOf(maker).getNextStartedActivityForResult();
+        shadowOf(maker).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri(downloads, "msf:12")));
+        assertEquals("获取图片失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -331,6 +349,14 @@ public class MakeCodeTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(ContentResolver.SCHEME_CONTENT, stream.getScheme());
         assertEquals(2, inserts().size());
+
+        QrBarBitmapActivity.qrBitmap = null;
+        QrBarBitmapActivity restored = Robolectric.buildActivity(QrBarBitmapActivity.class).setup().get();
+        restored.codeBitmap.performLongClick();
+        idle();
+        choose("分享");
+        assertEquals("分享图片失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertNull(next(restored));
     }
 
     @Test
@@ -372,6 +398,10 @@ public class MakeCodeTest {
         assertEquals(300, typed.getWidth());
         assertEquals(300, typed.getHeight());
         assertEquals("sized", TestSupport.decode(typed));
+        maker.etWidth.setText("12345678901");
+        tap(maker.qrMakeBtn);
+        assertEquals("请输入正确的尺寸", ShadowToast.getTextOfLatestToast());
+        assertNull(next(maker));
     }
 
     @Test

@@ -97,8 +97,10 @@ public class ScanTest {
     }
 
     private static String query(ScanResultActivity screen) throws Exception {
+        assertTrue(screen.resultQuery.isShown());
         tap(screen.resultQuery);
         TestSupport.await(() -> screen.queryReslut.getText().length() > 0);
+        assertTrue(screen.queryReslut.isShown());
         return screen.queryReslut.getText().toString();
     }
 

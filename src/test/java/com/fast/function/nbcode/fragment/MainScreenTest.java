@@ -192,6 +192,7 @@ public class MainScreenTest {
         assertFalse(SpUtils.isNetTipEnabled());
         assertEquals(R.drawable.setting_switch_no, imageOf(about.switchNetTip));
         assertEquals("将不再实时提示网络连接异常，请保持网络连接正常", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.setting_switch_no, imageOf(settings(main()).switchNetTip));
         tap(about.llHttpnet);
         assertTrue(SpUtils.isNetTipEnabled());
         assertEquals(R.drawable.setting_switch, imageOf(about.switchNetTip));
