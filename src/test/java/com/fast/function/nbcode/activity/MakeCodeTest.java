@@ -315,11 +315,7 @@ public class MakeCodeTest {
                 .addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), provider);
         pickImage(maker, maker.pictureLogo, DocumentsContract.buildDocumentUri(downloads, "raw:" + png(Color.GREEN).getPath()));
         assertEquals(Color.GREEN, image(maker.pictureLogo).getPixel(0, 0));
-        tap(maker.pictureLogo);
-        choose("从相册选择");
-        ShadowActivity.IntentForResult request = shadowOf(maker).getNextStartedActivityForResult();
-        shadowOf(maker).receiveResult(request.intent, Activity.RESULT_OK,
-                new Intent().setData(DocumentsContract.buildDocumentUri(downloads, "msf:12")));
+        pickImage(maker, maker.pictureLogo, DocumentsContract.buildDocumentUri(downloads, "msf:12"));
         assertEquals("获取图片失败", ShadowToast.getTextOfLatestToast());
     }
 
