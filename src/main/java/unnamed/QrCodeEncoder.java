@@ -50,13 +50,16 @@ public class QrCodeEncoder {
      * diagonal gradient. The finder patterns stay plain squares in every style. Charset, level
      * ("L", "M", "Q" or "H"; always H under a logo) and version are passed to ZXing only when
      * non-empty. Returns null
-     * for empty content, a non-positive size or content ZXing cannot encode.
+     * for empty content, a non-positive size, a size too large for memory or content ZXing
+     * cannot encode.
      */
     public static Bitmap createStyledQrCode(String content, int width, int height, String charset,
                                             String errorCorrectionLevel, String version, int black,
                                             int white, Bitmap logo, float logoPercent,
                                             Bitmap blackImage, int style) {
-        if (TextUtils.isEmpty(content) || width <= 0 || height <= 0) {
+        // One int per pixel: more pixels than an int[] can hold is too large as well.
+        if (TextUtils.isEmpty(content) || width <= 0 || height <= 0
+                || (long) width * height > Integer.MAX_VALUE) {
             return null;
         }
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
@@ -81,11 +84,15 @@ public class QrCodeEncoder {
             return null;
         }
 
-        int[] pixels = render(matrix, width, height, black, white, logo, logoPercent, blackImage,
-                style);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        return bitmap;
+        try {
+            int[] pixels = render(matrix, width, height, black, white, logo, logoPercent,
+                    blackImage, style);
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+            return bitmap;
+        } catch (OutOfMemoryError e) {
+            return null;
+        }
     }
 
     /**

@@ -398,6 +398,9 @@ public class MakeCodeTest {
         tap(maker.qrMakeBtn);
         assertEquals("请输入正确的尺寸", ShadowToast.getTextOfLatestToast());
         assertNull(next(maker));
+        maker.etWidth.setText("50000");
+        tap(maker.qrMakeBtn);
+        assertNull(QrBarBitmapActivity.qrBitmap);
     }
 
     @Test
