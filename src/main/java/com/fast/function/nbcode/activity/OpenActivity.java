@@ -193,11 +193,11 @@ public class OpenActivity extends AppCompatActivity {
         // If checkTime returns false, onCreate stops here. There is then no fetch, no permission
         // check and no daily reset.
         if (!UMNotificationInit.checkTime("2025-08-24 16:00:00")) return;
-        HttpHelper code = new HttpHelper();
+        HttpHelper httpHelper = new HttpHelper();
         // remote switch that decides whether the splash ad is shown
-        code.fetch("status/a_code.txt", new HttpNewBeanCallback() {
+        httpHelper.fetch("status/a_code.txt", new HttpNewBeanCallback() {
             @Override
-            public void error(boolean isFirst) {
+            public void error(boolean isTimeout) {
                 UMNotificationInit.open_ad = false;
                 checkPermission();
             }

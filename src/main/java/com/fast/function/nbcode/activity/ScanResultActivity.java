@@ -170,9 +170,9 @@ public class ScanResultActivity extends AppCompatActivity {
      * Builds one "label:value" line per field, in the fixed order below. String concatenation
      * turns a null field into the text "null" instead of skipping the line.
      */
-    public void showQueryResult(QueryClass queryClass1) {
+    public void showQueryResult(QueryClass queryClass) {
 
-        QueryClass.ResultBean bean = queryClass1.getResult();
+        QueryClass.ResultBean bean = queryClass.getResult();
         StringBuffer buffer = new StringBuffer();
         buffer.append("条码:").append(bean.getBarcode() + "\n");/**条码参数*/
         buffer.append("名称:").append(bean.getName() + "\n");/**名称*/

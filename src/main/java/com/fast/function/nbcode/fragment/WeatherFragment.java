@@ -104,7 +104,7 @@ public class WeatherFragment extends BaseFragment {
         // again.
         webView.setOnDrawListener(new LollipopFixedWebView.OnDrawListener() {
             @Override
-            public void onDraw2() {
+            public void onDrawn() {
                 forHide();
             }
         });
@@ -139,7 +139,7 @@ public class WeatherFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisibleToUserChanged(boolean isVisibleToUser, boolean fromUserChanged) {
+    public void onVisibleToUserChanged(boolean isVisibleToUser, boolean firstVisibleToUser) {
         // A light status bar gives dark icons on the light #FAFAFA background. The page is
         // reloaded each time the fragment becomes visible.
         if (isVisibleToUser) {

@@ -49,7 +49,7 @@ public class LollipopFixedWebView extends WebView {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (onDrawListener != null) {
-            onDrawListener.onDraw2();
+            onDrawListener.onDrawn();
         }
     }
 
@@ -58,6 +58,6 @@ public class LollipopFixedWebView extends WebView {
     }
 
     public interface OnDrawListener {
-        void onDraw2();
+        void onDrawn();
     }
 }

@@ -40,7 +40,7 @@ public class MyImageView extends ImageView {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int width = getWidth();
-        int heidht = getHeight();
+        int height = getHeight();
         Paint paint = new Paint();
         paint.setColor(Color.rgb(9, 187, 7));
         paint.setAntiAlias(true);
@@ -51,16 +51,16 @@ public class MyImageView extends ImageView {
         canvas.drawLine(0, 0, dpToPixel(18), 0, paint);
 
         //left,bottom
-        canvas.drawLine(0, heidht - dpToPixel(18), 0, heidht, paint);
-        canvas.drawLine(0, heidht, dpToPixel(18), heidht, paint);
+        canvas.drawLine(0, height - dpToPixel(18), 0, height, paint);
+        canvas.drawLine(0, height, dpToPixel(18), height, paint);
 
         //right,top
         canvas.drawLine(width - dpToPixel(18), 0, width, 0, paint);
         canvas.drawLine(width, 0, width, dpToPixel(18), paint);
 
         //right,bottom
-        canvas.drawLine(width, heidht - dpToPixel(18), width, heidht, paint);
-        canvas.drawLine(width - dpToPixel(18), heidht, width, heidht, paint);
+        canvas.drawLine(width, height - dpToPixel(18), width, height, paint);
+        canvas.drawLine(width - dpToPixel(18), height, width, height, paint);
     }
 
     //dp转px
