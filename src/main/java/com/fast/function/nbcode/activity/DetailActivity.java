@@ -436,7 +436,7 @@ public class DetailActivity extends BaseActivity {
         // An empty size field gives 550 x 550. Otherwise the one value sets both sides, so the
         // code is always square.
         final String qrSize = etWidth.getText().toString();
-        if (qrSize.length() > 0 && qrSize.length() > 0) {
+        if (qrSize.length() > 0) {
             try {
                 qrWidth = Integer.parseInt(qrSize);
                 qrHeight = Integer.parseInt(qrSize);
@@ -502,7 +502,7 @@ public class DetailActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             photoUri = Uri.fromFile(outputImage);
         } else {
             photoUri = FileProvider.getUriForFile(DetailActivity.this, "com.fast.function.nbcode.fileprovider", outputImage);

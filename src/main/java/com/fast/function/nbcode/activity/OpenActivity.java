@@ -142,9 +142,7 @@ public class OpenActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         if (!resumed) {
-                            if (!pendingJump) {
-                                pendingJump = true;
-                            }
+                            pendingJump = true;
                         } else {
                             jumpToMain();
                         }

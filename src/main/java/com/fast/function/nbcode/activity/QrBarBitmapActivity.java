@@ -155,9 +155,8 @@ public class QrBarBitmapActivity extends AppCompatActivity {
         list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The array is sized to the list, so toArray fills it rather than allocating a new one.
         String[] permissions = new String[list.size()];
-        PermissionRequester rxPermissions = new PermissionRequester(this);
         // A single Boolean comes back for the combined permission set.
-        rxPermissions.request(list.toArray(permissions)).subscribe(new Consumer<Boolean>() {
+        new PermissionRequester(this).request(list.toArray(permissions)).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) throws Exception {
                 if (granted) {

@@ -36,7 +36,7 @@ public class LollipopFixedWebView extends WebView {
         super(wrapContext(context), attrs, defStyleAttr);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public LollipopFixedWebView(Context context, AttributeSet attrs, int defStyleAttr,
                                 int defStyleRes) {
         super(wrapContext(context), attrs, defStyleAttr, defStyleRes);
