@@ -141,11 +141,7 @@ public class OpenActivity extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!resumed) {
-                            pendingJump = true;
-                        } else {
-                            jumpToMain();
-                        }
+                        jumpToMain();
                     }
                 }, 600);
             }
